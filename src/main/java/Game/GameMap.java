@@ -1,0 +1,60 @@
+package Game;
+
+import Struct.Structure;
+
+public class GameMap 
+{
+	public int length;
+	public Land[][] board;
+
+	public GameMap(Land[][] map, int size)
+	{
+		board=map;
+		length=size;
+		
+	}
+	
+	public int getCoast(Coordonnee start, Coordonnee target)
+	{
+		int coast=-1;
+		if(start.distance(target)==1)
+		{
+			coast=2;
+			if(board[target.x][target.y].type==LandType.MONTAGNE)
+			{
+				coast=4;
+			}
+			if(board[target.x][target.y].struct!=null&&(board[target.x][target.y].struct.getType()==Structure.ROUTE ||board[target.x][target.y].struct.getType()==Structure.PONT ))
+			{
+				coast=coast/2;
+			}
+			
+		}
+		return coast;
+	}
+
+	public Land getLand(Coordonnee c)
+	{
+		Land res=board[c.x][c.y];
+		
+		return res;
+		
+	}
+
+	public int getGold(int idPlayer)
+	{
+		int res=0;
+		for(int i=0; i<length; i++)
+		{
+			for(int j=0; j<length;j++)
+			{
+				if(board[i][j].player==idPlayer)
+				{
+					res+=5;
+				}
+			}
+		}
+		
+		return res;
+	}
+}

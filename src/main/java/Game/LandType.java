@@ -1,0 +1,6 @@
+package Game;
+
+public enum LandType 
+{
+	FORET, PLAINE, MONTAGNE, RIVIER;
+}

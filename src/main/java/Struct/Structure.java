@@ -1,0 +1,9 @@
+package Struct;
+
+public enum Structure {
+	HOPITAL,
+	PONT,
+	ROUTE,
+	FORT,
+	VILLE
+}
