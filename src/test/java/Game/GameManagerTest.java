@@ -1,0 +1,122 @@
+package Game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import Struct.Hopital;
+import Struct.Pont;
+import Struct.Road;
+import Unit.Ingenieur;
+import Unit.Nain;
+import Unit.PaysansArmed;
+import Unit.Soldat;
+import Unit.Unit_2;
+
+public class GameManagerTest {
+
+	// a 5x5 plain map, the cities of players 0 and 1 at (0,0) and (4,4), 100 gold each
+	private GameManager partie() {
+		Land[][] terrain = new Land[5][5];
+		for (int i = 0; i < 5; i++) {
+			for (int j = 0; j < 5; j++) {
+				terrain[i][j] = new Land(new Coordonnee(i, j), LandType.PLAINE, null);
+			}
+		}
+		return new GameManager(2, new Coordonnee[] {new Coordonnee(0, 0), new Coordonnee(4, 4)}, new GameMap(terrain, 5), 400, 500, 100);
+	}
+
+	// puts the unit on its cell and at the end of its player's army
+	private Unit_2 poser(GameManager gm, Unit_2 unite) {
+		Player p = gm.gamer[unite.player];
+		p.army[p.nbUnit++] = unite;
+		unite.position.unit = unite;
+		return unite;
+	}
+
+	@Test
+	public void attaque() {
+		GameManager gm = partie();
+		Land[][] b = gm.world.board;
+		Unit_2 soldat = poser(gm, new Soldat(b[1][1], 0));
+		Unit_2 paysan = poser(gm, new PaysansArmed(b[1][2], 1));
+		Unit_2 loin = poser(gm, new PaysansArmed(b[3][3], 1));
+
+		assertTrue(gm.makeAction(0, "A,0,3,3").startsWith("0:KO:"));
+		assertEquals(1, loin.life);
+		assertEquals(2, soldat.action);
+
+		assertTrue(gm.makeAction(0, "A,0,1,2").startsWith("0:OK:"));
+		assertFalse(paysan.alive());
+		assertNull(b[1][2].unit);
+		assertEquals(1, gm.gamer[0].nbUnitKill);
+		assertEquals(0, soldat.action);
+		assertEquals(4, soldat.life);
+
+		// a hit takes at least 1 life, and the dwarf's counter-attack kills the peasant
+		Unit_2 attaquant = poser(gm, new PaysansArmed(b[2][2], 0));
+		Unit_2 nain = poser(gm, new Nain(b[2][3], 1));
+		assertTrue(gm.makeAction(0, "A,1,2,3").startsWith("0:OK:"));
+		assertEquals(3, nain.life);
+		assertFalse(attaquant.alive());
+		assertNull(b[2][2].unit);
+	}
+
+	@Test
+	public void deplacement() {
+		GameManager gm = partie();
+		Land[][] b = gm.world.board;
+		b[2][1].type = LandType.MONTAGNE;
+		b[1][2].type = LandType.RIVIER;
+		b[2][2].type = LandType.RIVIER;
+		b[2][2].struct = new Pont(b[2][2].place);
+		b[1][3].struct = new Road(b[1][3].place);
+		Unit_2 soldat = poser(gm, new Soldat(b[1][1], 0));
+		soldat.action = 9;
+		Object[][] coups = {
+			{"M,0,1,3", "KO", 9},  // not adjacent
+			{"M,0,1,2", "KO", 9},  // river without a bridge
+			{"M,0,2,1", "OK", 5},  // mountain: 4
+			{"M,0,2,2", "OK", 4},  // bridge: 2 / 2
+			{"M,0,2,3", "OK", 2},  // plain: 2
+			{"M,0,1,3", "OK", 1},  // road: 2 / 2
+			{"M,0,0,3", "KO", 1}}; // too few action points
+		for (Object[] coup : coups) {
+			assertTrue((String) coup[0], gm.makeAction(0, (String) coup[0]).startsWith("0:" + coup[1] + ":"));
+			assertEquals((String) coup[0], coup[2], soldat.action);
+		}
+		assertSame(soldat, b[1][3].unit);
+		assertNull(b[2][3].unit);
+		assertEquals(0, b[2][1].player);
+		assertEquals(0, b[1][3].player);
+
+		Unit_2 inge = poser(gm, new Ingenieur(b[0][2], 0));
+		assertTrue(gm.makeAction(0, "M,1,1,2").startsWith("0:OK:"));
+		assertSame(inge, b[1][2].unit);
+	}
+
+	@Test
+	public void finDeTour() {
+		GameManager gm = partie();
+		Land[][] b = gm.world.board;
+		b[3][3].player = 1;
+		b[3][4].player = 1;
+		b[2][2].struct = new Hopital(b[2][2].place);
+		Unit_2 soigne = poser(gm, new Soldat(b[2][2], 1));
+		Unit_2 blesse = poser(gm, new Soldat(b[3][3], 1));
+		soigne.life = 1;
+		soigne.action = 0;
+		blesse.life = 1;
+
+		assertTrue(gm.endOfTurn().startsWith("1:OK:"));
+		assertEquals(115, gm.gamer[1].gold);
+		assertEquals(100, gm.gamer[0].gold);
+		assertEquals(4, soigne.action);
+		assertEquals(4, soigne.life);
+		assertEquals(1, blesse.life);
+	}
+}
