@@ -42,7 +42,8 @@ public class SelfRender extends DefaultTableCellRenderer{
 		BufferedImage bi = new BufferedImage(
 		        img.getWidth(null),img.getHeight(null),BufferedImage.TYPE_INT_ARGB);
 		Graphics g = bi.createGraphics();
-		g.drawImage(img, 0,0, icon.getIconHeight() / (size / 7), icon.getIconWidth() / (size / 7), null);
+		int facteur = Math.max(1, size / 7);
+		g.drawImage(img, 0,0, icon.getIconHeight() / facteur, icon.getIconWidth() / facteur, null);
 		ImageIcon newIcon = new ImageIcon(bi);
 		return newIcon;
 	}
