@@ -119,7 +119,7 @@ public class GameManager
 		Unit_2 att=gamer[playerTurn].army[id];
 		if (att.type==unitType.INGE)
 		{
-			((Ingenieur) att).build(struct);
+			res=gamer[playerTurn].buildBtp(id, struct);
 			return res;
 			
 		}
@@ -211,7 +211,6 @@ public class GameManager
 					switch(l.struct.getType())
 					{
 					case HOPITAL: s="H";
-						s="P";
 						break; 
 					case PONT: s="P"; break; 
 					case ROUTE: s="R"; break; 
@@ -290,7 +289,7 @@ public class GameManager
 						Structure st=null;
 						switch (actions[2])
 						{
-							case"P": st=Structure.PONT; st=Structure.HOPITAL; break;
+							case"P": st=Structure.PONT; break;
 							case"F": st=Structure.FORT;break;
 							case"H": st=Structure.HOPITAL;break;
 							case"R": st=Structure.ROUTE;break;

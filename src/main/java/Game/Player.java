@@ -157,9 +157,11 @@ public class Player
 				res=-1;
 			}
 			
-			if (res!=-1)
+			// Ingenieur.build refuses without 2 action points: the gold is given back
+			if (res!=-1&&ing.build(struct)==-1)
 			{
-				ing.build(struct);
+				gold+=cout;
+				res=-1;
 			}
 		 
 		}

@@ -119,4 +119,28 @@ public class GameManagerTest {
 		assertEquals(4, soigne.life);
 		assertEquals(1, blesse.life);
 	}
+
+	@Test
+	public void construction() {
+		GameManager gm = partie();
+		Land[][] b = gm.world.board;
+		b[1][2].struct = new Road(b[1][2].place);
+		poser(gm, new Ingenieur(b[1][1], 0));
+		poser(gm, new Ingenieur(b[1][2], 0));
+		poser(gm, new Soldat(b[1][3], 0));
+		poser(gm, new Ingenieur(b[2][1], 0));
+		poser(gm, new Ingenieur(b[2][2], 0)).action = 0;
+
+		String reponse = gm.makeAction(0, "B,0,P");
+		assertTrue(reponse, reponse.startsWith("0:OK:") && reponse.contains("[P,I,P,-1]"));
+		assertEquals(50, gm.gamer[0].gold);
+		// not an engineer, a structure already there, too little gold, no action points, an unknown letter
+		for (String refuse : new String[] {"B,2,R", "B,1,H", "B,3,F", "B,4,H", "B,3,X"}) {
+			assertTrue(refuse, gm.makeAction(0, refuse).startsWith("0:KO:"));
+			assertEquals(refuse, 50, gm.gamer[0].gold);
+		}
+		reponse = gm.makeAction(0, "B,3,H");
+		assertTrue(reponse, reponse.startsWith("0:OK:") && reponse.contains("[P,I,H,-1]"));
+		assertEquals(0, gm.gamer[0].gold);
+	}
 }
