@@ -308,7 +308,7 @@ public class GameManager
 			
 		case "D":	if(actions.length>=2)
 					{
-						destroy(Integer.parseInt(actions[1]));
+						ret=destroy(Integer.parseInt(actions[1]));
 					}
 					break;
 		}
@@ -332,7 +332,7 @@ public class GameManager
 		Unit_2 att=gamer[playerTurn].army[id];
 		if (att.type==unitType.INGE)
 		{
-			((Ingenieur) att).remove();
+			res=((Ingenieur) att).remove();
 			
 		}
 		else

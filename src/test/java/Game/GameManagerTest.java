@@ -2,6 +2,7 @@ package Game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -142,5 +143,24 @@ public class GameManagerTest {
 		reponse = gm.makeAction(0, "B,3,H");
 		assertTrue(reponse, reponse.startsWith("0:OK:") && reponse.contains("[P,I,H,-1]"));
 		assertEquals(0, gm.gamer[0].gold);
+	}
+
+	@Test
+	public void destruction() {
+		GameManager gm = partie();
+		Land[][] b = gm.world.board;
+		b[1][1].struct = new Road(b[1][1].place);
+		b[1][2].struct = new Road(b[1][2].place);
+		Unit_2 inge = poser(gm, new Ingenieur(b[1][1], 0));
+		poser(gm, new Soldat(b[1][2], 0));
+
+		String reponse = gm.makeAction(0, "D,0");
+		assertTrue(reponse, reponse.startsWith("0:OK:") && reponse.contains("[P,I,N,-1]"));
+		assertEquals(0, inge.action);
+		b[1][1].struct = new Road(b[1][1].place);
+		assertTrue(gm.makeAction(0, "D,0").startsWith("0:KO:"));
+		assertTrue(gm.makeAction(0, "D,1").startsWith("0:KO:"));
+		assertNotNull(b[1][1].struct);
+		assertNotNull(b[1][2].struct);
 	}
 }
