@@ -330,8 +330,10 @@ public class Player
 			if (res!=-1)
 			{
 				world.getLand(building[0].place).unit=uni;
-				army[nbUnit]=uni;
-				nbUnit++;
+				if (res==nbUnit)
+				{
+					nbUnit++;
+				}
 			}
 			
 		}

@@ -163,4 +163,26 @@ public class GameManagerTest {
 		assertNotNull(b[1][1].struct);
 		assertNotNull(b[1][2].struct);
 	}
+
+	@Test
+	public void creation() {
+		GameManager gm = partie();
+		Land[][] b = gm.world.board;
+		String reponse = gm.makeAction(0, "C,P");
+		assertTrue(reponse, reponse.startsWith("0:OK:") && reponse.contains("P0:[[0,2,1,0,0];];90:"));
+		assertSame(gm.gamer[0].army[0], b[0][0].unit);
+		assertTrue(gm.makeAction(0, "C,S").startsWith("0:KO:"));
+		gm.makeAction(0, "M,0,1,1");
+		assertTrue(gm.makeAction(0, "C,N").startsWith("0:KO:"));
+		assertEquals(90, gm.gamer[0].gold);
+
+		// player 1's soldier kills the peasant, then player 0's next unit takes its id
+		poser(gm, new Soldat(b[2][2], 1));
+		gm.endOfTurn();
+		gm.makeAction(1, "A,0,1,1");
+		gm.endOfTurn();
+		reponse = gm.makeAction(0, "C,S");
+		assertTrue(reponse, reponse.contains("P0:[[0,2,4,0,0];];40:"));
+		assertEquals(1, gm.gamer[0].nbUnit);
+	}
 }
