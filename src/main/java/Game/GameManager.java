@@ -134,7 +134,9 @@ public class GameManager
 			nbT++;
 		}
 		
-		gamer[playerTurn].gold+=world.getGold(gamer[playerTurn].id);
+		int gain=world.getGold(gamer[playerTurn].id);
+		gamer[playerTurn].gold+=gain;
+		gamer[playerTurn].goldWin+=gain;
 		
 		for(int i=0; i<gamer[playerTurn].nbUnit;i++)
 		{
