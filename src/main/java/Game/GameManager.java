@@ -47,7 +47,7 @@ public class GameManager
 		int res=-1;
 		Unit_2 att=gamer[playerTurn].army[id];
 		Unit_2 adversaire=world.getLand(cible).unit;
-		if(att.alive()&&att.inrange(adversaire))
+		if(att.alive()&&adversaire!=null&&att.inrange(adversaire))
 		{
 			if(att.action>=2)
 			{
@@ -83,7 +83,7 @@ public class GameManager
 		Unit_2 att=gamer[playerTurn].army[id];
 		
 		
-		if(att.position.place.distance(cible)==1)
+		if(att.alive()&&att.position.place.distance(cible)==1)
 		{
 			if(world.getLand(cible).type!=LandType.RIVIER||((world.getLand(cible).struct!=null&&world.getLand(cible).struct.getType()==Structure.PONT)||att.type==unitType.INGE))
 			{
@@ -102,8 +102,7 @@ public class GameManager
 					}
 					else if (world.getLand(cible).player!=playerTurn)
 					{
-						attack(id,cible);
-						res=0;
+						res=attack(id,cible);
 					}
 				}
 			}
@@ -117,7 +116,7 @@ public class GameManager
 	public int build(int id, Structure struct) {
 		int res=0;
 		Unit_2 att=gamer[playerTurn].army[id];
-		if (att.type==unitType.INGE)
+		if (att.alive()&&att.type==unitType.INGE)
 		{
 			res=gamer[playerTurn].buildBtp(id, struct);
 			return res;

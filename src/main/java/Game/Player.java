@@ -177,7 +177,7 @@ public class Player
 		int res=-1;
 		Unit_2 uni=null;
 		
-		if(nbUnit<nbMaxMarmy&&world.getLand(building[0].place).unit==null)
+		if(nbUnit()<nbMaxMarmy&&world.getLand(building[0].place).unit==null)
 		{
 	
 			switch (type)
@@ -185,7 +185,7 @@ public class Player
 			case PAYSAN:
 				 
 				 uni=new PaysansArmed(world.getLand(building[0].place),id);
-				if(PaysansArmed.getCost()<gold)
+				if(PaysansArmed.getCost()<=gold)
 				{
 					uni=new PaysansArmed(world.getLand(building[0].place),id);
 					gold-=PaysansArmed.getCost();

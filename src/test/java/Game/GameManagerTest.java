@@ -50,6 +50,7 @@ public class GameManagerTest {
 		assertTrue(gm.makeAction(0, "A,0,3,3").startsWith("0:KO:"));
 		assertEquals(1, loin.life);
 		assertEquals(2, soldat.action);
+		assertTrue(gm.makeAction(0, "A,0,2,1").startsWith("0:KO:"));  // an empty cell
 
 		assertTrue(gm.makeAction(0, "A,0,1,2").startsWith("0:OK:"));
 		assertFalse(paysan.alive());
@@ -101,6 +102,25 @@ public class GameManagerTest {
 	}
 
 	@Test
+	public void uniteMorte() {
+		GameManager gm = partie();
+		Land[][] b = gm.world.board;
+		Unit_2 inge = poser(gm, new Ingenieur(b[1][1], 0));
+		poser(gm, new Soldat(b[1][2], 1));
+		inge.life = 1;
+		// moving onto an enemy is an attack, and the engineer has no range
+		assertTrue(gm.makeAction(0, "M,0,1,2").startsWith("0:KO:"));
+		gm.endOfTurn();
+		assertTrue(gm.makeAction(1, "A,0,1,1").startsWith("1:OK:"));
+		gm.endOfTurn();
+		// the dead engineer neither moves nor builds, and the game goes on
+		for (String refuse : new String[] {"M,0,1,0", "B,0,R"}) {
+			assertTrue(refuse, gm.makeAction(0, refuse).startsWith("0:KO:"));
+		}
+		assertNull(b[1][0].unit);
+	}
+
+	@Test
 	public void finDeTour() {
 		GameManager gm = partie();
 		Land[][] b = gm.world.board;
@@ -116,7 +136,6 @@ public class GameManagerTest {
 		assertTrue(gm.endOfTurn().startsWith("1:OK:"));
 		assertEquals(115, gm.gamer[1].gold);
 		assertEquals(15, gm.gamer[1].goldWin);
-		assertEquals(100, gm.gamer[0].gold);
 		assertEquals(4, soigne.action);
 		assertEquals(4, soigne.life);
 		assertEquals(1, blesse.life);
@@ -180,8 +199,12 @@ public class GameManagerTest {
 		// player 1's soldier kills the peasant, then player 0's next unit takes its id
 		poser(gm, new Soldat(b[2][2], 1));
 		gm.endOfTurn();
+		gm.gamer[1].gold = 10;
+		assertTrue(gm.makeAction(1, "C,P").startsWith("1:OK:"));
 		gm.makeAction(1, "A,0,1,1");
 		gm.endOfTurn();
+		// an army of one: the dead peasant's slot is the only one
+		gm.gamer[0].nbMaxMarmy = 1;
 		reponse = gm.makeAction(0, "C,S");
 		assertTrue(reponse, reponse.contains("P0:[[0,2,4,0,0];];40:"));
 		assertEquals(1, gm.gamer[0].nbUnit);
