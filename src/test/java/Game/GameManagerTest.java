@@ -136,6 +136,7 @@ public class GameManagerTest {
 		assertTrue(gm.endOfTurn().startsWith("1:OK:"));
 		assertEquals(115, gm.gamer[1].gold);
 		assertEquals(15, gm.gamer[1].goldWin);
+		assertEquals(100, gm.gamer[0].gold);
 		assertEquals(4, soigne.action);
 		assertEquals(4, soigne.life);
 		assertEquals(1, blesse.life);
