@@ -4,7 +4,7 @@ import Struct.City;
 import Struct.Structure;
 
 import Unit.Ingenieur;
-import Unit.Unit_2;
+import Unit.Unit;
 import Unit.unitType;
 
 public class GameManager 
@@ -45,8 +45,8 @@ public class GameManager
 	public int attack(int id, Coordonnee cible)
 	{
 		int res=-1;
-		Unit_2 att=gamer[playerTurn].army[id];
-		Unit_2 adversaire=world.getLand(cible).unit;
+		Unit att=gamer[playerTurn].army[id];
+		Unit adversaire=world.getLand(cible).unit;
 		if(att.alive()&&adversaire!=null&&att.inrange(adversaire))
 		{
 			if(att.action>=2)
@@ -80,7 +80,7 @@ public class GameManager
 	public int move(int id, Coordonnee cible)
 	{
 		int res=-1;
-		Unit_2 att=gamer[playerTurn].army[id];
+		Unit att=gamer[playerTurn].army[id];
 		
 		
 		if(att.alive()&&att.position.place.distance(cible)==1)
@@ -115,7 +115,7 @@ public class GameManager
 
 	public int build(int id, Structure struct) {
 		int res=0;
-		Unit_2 att=gamer[playerTurn].army[id];
+		Unit att=gamer[playerTurn].army[id];
 		if (att.alive()&&att.type==unitType.INGE)
 		{
 			res=gamer[playerTurn].buildBtp(id, struct);
@@ -239,7 +239,7 @@ public class GameManager
 			{
 				if(gamer[i].army[j].alive())
 				{
-					Unit_2 a=gamer[i].army[j];
+					Unit a=gamer[i].army[j];
 					res+="[" + j +","+a.action+","+a.life+","+a.position.place.x+","+a.position.place.y+"];";
 				}
 			}
@@ -330,7 +330,7 @@ public class GameManager
 	private int destroy(int id) 
 	{
 		int res=0;
-		Unit_2 att=gamer[playerTurn].army[id];
+		Unit att=gamer[playerTurn].army[id];
 		if (att.type==unitType.INGE)
 		{
 			res=((Ingenieur) att).remove();

@@ -2,7 +2,7 @@ package Game;
 
 import Struct.Batiment;
 
-import Unit.Unit_2;
+import Unit.Unit;
 
 public class Land 
 {
@@ -11,7 +11,7 @@ public class Land
 	public LandType type;
 	public Batiment struct;
 	public int player;
-	public Unit_2 unit;
+	public Unit unit;
 	public Land(Coordonnee lock, LandType land, Batiment struct) 
 	{
 		place=lock;

@@ -3,7 +3,7 @@ package Unit;
 import Game.Land;
 import Game.LandType;
 
-public class Baliste extends Unit_2 {
+public class Baliste extends Unit {
     int rangeMax;
 
     public Baliste(Land pos, int joueur){
@@ -21,7 +21,7 @@ public class Baliste extends Unit_2 {
     }
 
     @Override
-    public boolean inrange(Unit_2 adversaire){
+    public boolean inrange(Unit adversaire){
         boolean pos = (position.place.distance(adversaire.position.place) <= rangeMax && position.place.distance(adversaire.position.place)>=range);
         boolean foret = (adversaire.position.type != LandType.FORET);
         if (pos&&foret)

@@ -2,7 +2,7 @@ package Unit;
 
 import Game.Land;
 
-public class Eclaireur extends Unit_2{
+public class Eclaireur extends Unit{
 	public Eclaireur(Land pos, int joueur){
         strengh=3 ;
         defense=1 ;

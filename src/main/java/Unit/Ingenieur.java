@@ -9,7 +9,7 @@ import Struct.Pont;
 import Struct.Road;
 import Struct.Structure;
 
-public class Ingenieur extends Unit_2{
+public class Ingenieur extends Unit{
 	public Ingenieur(Land pos, int joueur) {
         strengh=0 ;
         defense=2;

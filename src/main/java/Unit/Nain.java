@@ -2,7 +2,7 @@ package Unit;
 
 import Game.Land;
 
-public class Nain extends Unit_2{
+public class Nain extends Unit{
 	public Nain(Land pos, int joueur) {
         strengh=3 ;
         defense=6 ;

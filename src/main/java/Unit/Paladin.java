@@ -2,7 +2,7 @@ package Unit;
 
 import Game.Land;
 
-public class Paladin extends Unit_2{	
+public class Paladin extends Unit{	
 	public Paladin(Land pos, int joueur) {
         strengh=4 ;
         defense=4 ;

@@ -2,7 +2,7 @@ package Unit;
 
 import Game.Land;
 
-public class PaysansArmed extends Unit_2{
+public class PaysansArmed extends Unit{
 	
 	public PaysansArmed(Land pos, int joueur){
         strengh=1 ;

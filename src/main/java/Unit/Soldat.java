@@ -2,7 +2,7 @@ package Unit;
 
 import Game.Land;
 
-public class Soldat extends Unit_2{
+public class Soldat extends Unit{
 	public Soldat(Land pos, int joueur){
         strengh=3 ;
         defense=3 ;

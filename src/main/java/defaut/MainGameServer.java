@@ -8,7 +8,7 @@ import Game.LandType;
 
 import IHM.MainWindows;
 
-import Server.Server_2;
+import Server.Server;
 
 import java.io.IOException;
 
@@ -36,10 +36,10 @@ public class MainGameServer{
 		boolean endOfTurn = false;
 		GameManager board=new GameManager(nbP, posDepart, map, nbTour, army, initG);
 
-		Server_2 serv=null;
+		Server serv=null;
 		MainWindows IHM1 = new MainWindows(board, tailleMap);
 		try {
-			serv=new Server_2(nbP, port);
+			serv=new Server(nbP, port);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -1,6 +1,6 @@
 package defaut;
 
-import Server.Server_2;
+import Server.Server;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -10,7 +10,7 @@ public class mainServer {
 	public static void main(String[] args) throws UnknownHostException, IOException, InterruptedException {
 		int nbP = 2;
 		int portNb = 8080;
-		Server_2 ser = new Server_2(nbP,portNb);
+		Server ser = new Server(nbP,portNb);
 		String inputLine;
 		int i = 0;
 		while(( inputLine = ser.getMessage(i)) != null) {

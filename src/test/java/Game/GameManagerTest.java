@@ -16,7 +16,7 @@ import Unit.Ingenieur;
 import Unit.Nain;
 import Unit.PaysansArmed;
 import Unit.Soldat;
-import Unit.Unit_2;
+import Unit.Unit;
 
 public class GameManagerTest {
 
@@ -32,7 +32,7 @@ public class GameManagerTest {
 	}
 
 	// puts the unit on its cell and at the end of its player's army
-	private Unit_2 poser(GameManager gm, Unit_2 unite) {
+	private Unit poser(GameManager gm, Unit unite) {
 		Player p = gm.gamer[unite.player];
 		p.army[p.nbUnit++] = unite;
 		unite.position.unit = unite;
@@ -43,9 +43,9 @@ public class GameManagerTest {
 	public void attaque() {
 		GameManager gm = partie();
 		Land[][] b = gm.world.board;
-		Unit_2 soldat = poser(gm, new Soldat(b[1][1], 0));
-		Unit_2 paysan = poser(gm, new PaysansArmed(b[1][2], 1));
-		Unit_2 loin = poser(gm, new PaysansArmed(b[3][3], 1));
+		Unit soldat = poser(gm, new Soldat(b[1][1], 0));
+		Unit paysan = poser(gm, new PaysansArmed(b[1][2], 1));
+		Unit loin = poser(gm, new PaysansArmed(b[3][3], 1));
 
 		assertTrue(gm.makeAction(0, "A,0,3,3").startsWith("0:KO:"));
 		assertEquals(1, loin.life);
@@ -60,8 +60,8 @@ public class GameManagerTest {
 		assertEquals(4, soldat.life);
 
 		// a hit takes at least 1 life, and the dwarf's counter-attack kills the peasant
-		Unit_2 attaquant = poser(gm, new PaysansArmed(b[2][2], 0));
-		Unit_2 nain = poser(gm, new Nain(b[2][3], 1));
+		Unit attaquant = poser(gm, new PaysansArmed(b[2][2], 0));
+		Unit nain = poser(gm, new Nain(b[2][3], 1));
 		assertTrue(gm.makeAction(0, "A,1,2,3").startsWith("0:OK:"));
 		assertEquals(3, nain.life);
 		assertFalse(attaquant.alive());
@@ -77,7 +77,7 @@ public class GameManagerTest {
 		b[2][2].type = LandType.RIVIER;
 		b[2][2].struct = new Pont(b[2][2].place);
 		b[1][3].struct = new Road(b[1][3].place);
-		Unit_2 soldat = poser(gm, new Soldat(b[1][1], 0));
+		Unit soldat = poser(gm, new Soldat(b[1][1], 0));
 		soldat.action = 9;
 		Object[][] coups = {
 			{"M,0,1,3", "KO", 9},  // not adjacent
@@ -96,7 +96,7 @@ public class GameManagerTest {
 		assertEquals(0, b[2][1].player);
 		assertEquals(0, b[1][3].player);
 
-		Unit_2 inge = poser(gm, new Ingenieur(b[0][2], 0));
+		Unit inge = poser(gm, new Ingenieur(b[0][2], 0));
 		assertTrue(gm.makeAction(0, "M,1,1,2").startsWith("0:OK:"));
 		assertSame(inge, b[1][2].unit);
 	}
@@ -105,7 +105,7 @@ public class GameManagerTest {
 	public void uniteMorte() {
 		GameManager gm = partie();
 		Land[][] b = gm.world.board;
-		Unit_2 inge = poser(gm, new Ingenieur(b[1][1], 0));
+		Unit inge = poser(gm, new Ingenieur(b[1][1], 0));
 		poser(gm, new Soldat(b[1][2], 1));
 		inge.life = 1;
 		// moving onto an enemy is an attack, and the engineer has no range
@@ -127,8 +127,8 @@ public class GameManagerTest {
 		b[3][3].player = 1;
 		b[3][4].player = 1;
 		b[2][2].struct = new Hopital(b[2][2].place);
-		Unit_2 soigne = poser(gm, new Soldat(b[2][2], 1));
-		Unit_2 blesse = poser(gm, new Soldat(b[3][3], 1));
+		Unit soigne = poser(gm, new Soldat(b[2][2], 1));
+		Unit blesse = poser(gm, new Soldat(b[3][3], 1));
 		soigne.life = 1;
 		soigne.action = 0;
 		blesse.life = 1;
@@ -172,7 +172,7 @@ public class GameManagerTest {
 		Land[][] b = gm.world.board;
 		b[1][1].struct = new Road(b[1][1].place);
 		b[1][2].struct = new Road(b[1][2].place);
-		Unit_2 inge = poser(gm, new Ingenieur(b[1][1], 0));
+		Unit inge = poser(gm, new Ingenieur(b[1][1], 0));
 		poser(gm, new Soldat(b[1][2], 0));
 
 		String reponse = gm.makeAction(0, "D,0");

@@ -7,12 +7,12 @@ import java.io.PrintWriter;
 import java.net.ServerSocket;
 import java.net.Socket;
 
-public class Server_2 {
+public class Server {
 	private BufferedReader[] entrees;
 	private PrintWriter[] sorties;
 
 	// waits for nbPlayers clients: the first to connect is player 0
-	public Server_2(int nbPlayers, int port) throws IOException {
+	public Server(int nbPlayers, int port) throws IOException {
 		entrees = new BufferedReader[nbPlayers];
 		sorties = new PrintWriter[nbPlayers];
 		try (ServerSocket ecoute = new ServerSocket(port)) {

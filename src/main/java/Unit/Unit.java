@@ -2,7 +2,7 @@ package Unit;
 
 import Game.Land;
 
-public abstract class Unit_2 {
+public abstract class Unit {
 	public int strengh;
 	public int defense;
 	public int action;
@@ -18,7 +18,7 @@ public abstract class Unit_2 {
 		return life > 0;
 	}
 
-	public boolean inrange(Unit_2 adversaire) {
+	public boolean inrange(Unit adversaire) {
 		return position.place.distance(adversaire.position.place) <= range;
 	}
 
@@ -29,14 +29,14 @@ public abstract class Unit_2 {
 	}
 
 	// the attacker hits first; a survivor that has the attacker in range hits back once
-	public void fight(Unit_2 adversaire) {
+	public void fight(Unit adversaire) {
 		frapper(adversaire);
 		if (adversaire.alive() && adversaire.inrange(this)) {
 			adversaire.frapper(this);
 		}
 	}
 
-	private void frapper(Unit_2 victime) {
+	private void frapper(Unit victime) {
 		victime.life = Math.max(0, victime.life - Math.max(1, strengh - victime.defense));
 	}
 }
