@@ -87,8 +87,8 @@ public class GameManager
 		{
 			if(world.getLand(cible).type!=LandType.RIVIER||((world.getLand(cible).struct!=null&&world.getLand(cible).struct.getType()==Structure.PONT)||att.type==unitType.INGE))
 			{
-				int coast=world.getCoast(att.position.place,cible);
-				if(coast<=att.action)
+				int cost=world.getCost(att.position.place,cible);
+				if(cost<=att.action)
 				{
 					if(world.getLand(cible).unit==null)
 					{
@@ -97,7 +97,7 @@ public class GameManager
 						att.position.unit=null;
 						att.position=dest;
 						dest.player=att.player;
-						att.action-=coast;
+						att.action-=cost;
 						res=0;
 					}
 					else if (world.getLand(cible).player!=playerTurn)

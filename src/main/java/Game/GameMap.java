@@ -14,23 +14,23 @@ public class GameMap
 		
 	}
 	
-	public int getCoast(Coordonnee start, Coordonnee target)
+	public int getCost(Coordonnee start, Coordonnee target)
 	{
-		int coast=-1;
+		int cost=-1;
 		if(start.distance(target)==1)
 		{
-			coast=2;
+			cost=2;
 			if(board[target.x][target.y].type==LandType.MONTAGNE)
 			{
-				coast=4;
+				cost=4;
 			}
 			if(board[target.x][target.y].struct!=null&&(board[target.x][target.y].struct.getType()==Structure.ROUTE ||board[target.x][target.y].struct.getType()==Structure.PONT ))
 			{
-				coast=coast/2;
+				cost=cost/2;
 			}
 			
 		}
-		return coast;
+		return cost;
 	}
 
 	public Land getLand(Coordonnee c)

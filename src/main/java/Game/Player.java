@@ -98,7 +98,7 @@ public class Player
 			switch (struct)
 			{
 			case HOPITAL:
-				cout=Hopital.getCoast();
+				cout=Hopital.getCost();
 				if(cout<=gold)
 				{
 	
@@ -112,7 +112,7 @@ public class Player
 				break;
 				
 			case PONT:
-				cout=Pont.getCoast();
+				cout=Pont.getCost();
 				if(cout<=gold)
 				{
 	
@@ -126,7 +126,7 @@ public class Player
 				break;
 			
 			case ROUTE:	
-				cout=Road.getCoast();
+				cout=Road.getCost();
 				if(cout<=gold)
 				{
 	
@@ -140,7 +140,7 @@ public class Player
 				
 				break;
 			case FORT:	
-				cout=Fort.getCoast();
+				cout=Fort.getCost();
 				if(cout<=gold)
 				{
 	

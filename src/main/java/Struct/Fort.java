@@ -15,7 +15,7 @@ public class Fort extends Batiment{
 		return Structure.FORT;
 	}
 	
-    public static final int getCoast() {
+    public static final int getCost() {
     	return 75;
     }
 }

@@ -15,7 +15,7 @@ public class Hopital extends Batiment{
 		return Structure.HOPITAL;
 	}
 
-    public static final int getCoast() {
+    public static final int getCost() {
     	return 50;
     }
 }

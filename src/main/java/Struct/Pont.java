@@ -15,7 +15,7 @@ public class Pont extends Batiment{
 		return Structure.PONT;
 	}
 	
-    public static final int getCoast() {
+    public static final int getCost() {
     	return 50;
     }
 }

@@ -15,7 +15,7 @@ public class Road extends Batiment{
 		return Structure.ROUTE;
 	}
 	
-    public static final int getCoast() {
+    public static final int getCost() {
     	return 35;
     }
 }
