@@ -19,7 +19,7 @@ public class GameManager
 	
 	public int nbT;
 	public int playerTurn;
-	public int nbTMAx;
+	public int nbTMax;
 	
 	
 	public GameManager(int nbP, Coordonnee[] posP ,GameMap map, int tour, int army, int initGold)
@@ -27,7 +27,7 @@ public class GameManager
 		nbPlayer=nbP;
 		world=map;
 		nbT=0;
-		nbTMAx=tour;
+		nbTMax=tour;
 		playerTurn=0;
 		gamer=new Player[nbP];
 		

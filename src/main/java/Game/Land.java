@@ -12,9 +12,9 @@ public class Land
 	public Batiment struct;
 	public int player;
 	public Unit unit;
-	public Land(Coordonnee lock, LandType land, Batiment struct) 
+	public Land(Coordonnee pos, LandType land, Batiment struct) 
 	{
-		place=lock;
+		place=pos;
 		type=land;
 		this.struct=struct;
 		player=-1;

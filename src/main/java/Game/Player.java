@@ -23,7 +23,7 @@ public class Player
 {
 	public int nbUnit=0;
 	public Unit[] army;
-	public int nbMaxMarmy;
+	public int nbMaxArmy;
 	public int NbStruct;
 	public Batiment[] building;
 	public int id;
@@ -52,7 +52,7 @@ public class Player
 	public int nbUnit()
 	{
 		int res=0;
-		for(int i=0; i<nbMaxMarmy; i++)
+		for(int i=0; i<nbMaxArmy; i++)
 		{
 			if(army[i]!=null)
 			{
@@ -69,7 +69,7 @@ public class Player
 	public Player(int armySize, int ident, int nbCase, Coordonnee place,GameMap m, int startGold)
 	{
 		army=new Unit[armySize];
-		nbMaxMarmy=armySize;
+		nbMaxArmy=armySize;
 		NbStruct=1;
 		building=new Batiment[nbCase];
 		building[0]=new City(place);
@@ -177,7 +177,7 @@ public class Player
 		int res=-1;
 		Unit uni=null;
 		
-		if(nbUnit()<nbMaxMarmy&&world.getLand(building[0].place).unit==null)
+		if(nbUnit()<nbMaxArmy&&world.getLand(building[0].place).unit==null)
 		{
 	
 			switch (type)

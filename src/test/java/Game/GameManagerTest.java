@@ -205,7 +205,7 @@ public class GameManagerTest {
 		gm.makeAction(1, "A,0,1,1");
 		gm.endOfTurn();
 		// an army of one: the dead peasant's slot is the only one
-		gm.gamer[0].nbMaxMarmy = 1;
+		gm.gamer[0].nbMaxArmy = 1;
 		reponse = gm.makeAction(0, "C,S");
 		assertTrue(reponse, reponse.contains("P0:[[0,2,4,0,0];];40:"));
 		assertEquals(1, gm.gamer[0].nbUnit);
