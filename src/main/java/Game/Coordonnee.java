@@ -18,11 +18,7 @@ public class Coordonnee {
 		y=newY;		
 	}
 	public int distance(Coordonnee other) {
-		int res;
-		
-		res = Math.max(Math.abs(x-other.x), Math.abs(y-other.y));
-		
-		return res;
+		return Math.max(Math.abs(x-other.x), Math.abs(y-other.y));
 	}
 	
 

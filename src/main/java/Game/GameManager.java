@@ -114,12 +114,10 @@ public class GameManager
 	
 
 	public int build(int id, Structure struct) {
-		int res=0;
 		Unit att=gamer[playerTurn].army[id];
 		if (att.alive()&&att.type==unitType.INGE)
 		{
-			res=gamer[playerTurn].buildBtp(id, struct);
-			return res;
+			return gamer[playerTurn].buildBtp(id, struct);
 			
 		}
 		return -1;
@@ -153,9 +151,7 @@ public class GameManager
 	public int createUnit(unitType type)
 	{
 		
-		int res= gamer[playerTurn].createUnit(type);
-		
-		return res;
+		return gamer[playerTurn].createUnit(type);
 		
 		
 	}

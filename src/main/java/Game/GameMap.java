@@ -35,9 +35,7 @@ public class GameMap
 
 	public Land getLand(Coordonnee c)
 	{
-		Land res=board[c.x][c.y];
-		
-		return res;
+		return board[c.x][c.y];
 		
 	}
 

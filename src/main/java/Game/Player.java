@@ -184,7 +184,6 @@ public class Player
 			{
 			case PAYSAN:
 				 
-				 uni=new PaysansArmed(world.getLand(building[0].place),id);
 				if(PaysansArmed.getCost()<=gold)
 				{
 					uni=new PaysansArmed(world.getLand(building[0].place),id);

@@ -78,11 +78,6 @@ public class SelfRender extends DefaultTableCellRenderer{
     		life.setVerticalAlignment(SwingConstants.BOTTOM);
     		life.setVisible(true);
     		
-    		JLabel test = new JLabel("2");
-    		test.setHorizontalAlignment(SwingConstants.RIGHT);
-    		test.setVerticalAlignment(SwingConstants.TOP);
-    		test.setVisible(true);
-    		
     		
     		 add(action, BorderLayout.WEST);
     		 add(life, BorderLayout.SOUTH);
